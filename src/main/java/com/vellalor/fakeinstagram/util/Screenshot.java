@@ -1,0 +1,4 @@
+package com.vellalor.fakeinstagram.util;
+
+public class Screenshot {
+}
