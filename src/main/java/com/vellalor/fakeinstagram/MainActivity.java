@@ -335,9 +335,9 @@ public class MainActivity extends AppCompatActivity {
         // away. OneSignal is loaded only in this branch.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + '/');
+                MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/");
             } else {
-                MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + '/');
+                MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + "/");
             }
             if (!MenuActivity.dir.exists()) {
                 MenuActivity.dir.mkdirs();
@@ -437,9 +437,9 @@ public class MainActivity extends AppCompatActivity {
             // On API 30 and up the folder is the public Pictures directory; below that it is the
             // root of external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + '/');
+                MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/");
             } else {
-                MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + '/');
+                MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + "/");
             }
             if (!MenuActivity.dir.exists()) {
                 MenuActivity.dir.mkdirs();
@@ -683,9 +683,9 @@ public class MainActivity extends AppCompatActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + '/');
+                        MenuActivity.dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/");
                     } else {
-                        MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + '/');
+                        MenuActivity.dir = new File(Environment.getExternalStorageDirectory() + "/");
                     }
                     if (!MenuActivity.dir.exists()) {
                         MenuActivity.dir.mkdirs();
