@@ -1,9 +1,8 @@
 package com.vellalor.fakeinstagram;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +25,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +37,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +91,8 @@ public class MainActivityTest extends AppTest {
         for (int slot : SLOTS) {
             assertEquals(PICTURE_WIDTH, shownBitmap(a, slot).getWidth());
         }
+        picture.delete();
+        assertEquals(R.drawable.avatar, shadowOf(((ImageView) open().findViewById(R.id.imgProfil)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -149,18 +150,32 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.GONE, a.findViewById(R.id.imgVerif).getVisibility());
     }
 
+    static String[] colouredTags(MainActivity a, String caption) {
+        EditText field = a.findViewById(R.id.edtAccount);
+        field.setText(caption);
+        a.findViewById(R.id.imgShoot).performClick();
+        Spanned shown = (Spanned) field.getText();
+        ClickableSpan[] tags = shown.getSpans(0, shown.length(), ClickableSpan.class);
+        String[] words = new String[tags.length];
+        for (int i = 0; i < tags.length; i++) {
+            words[i] = shown.subSequence(shown.getSpanStart(tags[i]), shown.getSpanEnd(tags[i])).toString();
+        }
+        return words;
+    }
+
     @Test
     public void saveColoursTagsAndMentionsInCaption() {
         MainActivity a = open();
-        EditText caption = a.findViewById(R.id.edtAccount);
-        caption.setText("Hi #sun and @ann");
-        a.findViewById(R.id.imgShoot).performClick();
-        Spanned shown = (Spanned) caption.getText();
-        ClickableSpan[] tags = shown.getSpans(0, shown.length(), ClickableSpan.class);
-        assertEquals(2, tags.length);
-        assertEquals("#sun", shown.subSequence(shown.getSpanStart(tags[0]), shown.getSpanEnd(tags[0])).toString());
-        assertEquals("@ann", shown.subSequence(shown.getSpanStart(tags[1]), shown.getSpanEnd(tags[1])).toString());
+        assertArrayEquals(new String[] {"#sun", "@ann"}, colouredTags(a, "Hi #sun and @ann"));
         assertEquals("Hi #sun and @ann", stored("edtAccount", "edtAccount"));
+    }
+
+    @Test
+    public void tagColouringRules() {
+        MainActivity a = open();
+        assertArrayEquals(new String[] {"#b"}, colouredTags(a, "#a#b c"));
+        assertArrayEquals(new String[0], colouredTags(a, "x #"));
+        assertArrayEquals(new String[] {"#x\tfoo"}, colouredTags(a, "#x\tfoo bar"));
     }
 
     @Test
@@ -226,9 +241,7 @@ public class MainActivityTest extends AppTest {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(a.isFinishing());
-        View root = a.findViewById(android.R.id.content);
-        assertNotNull(root);
-        ((android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) root).getChildAt(0)).getChildAt(0)).getChildAt(0).performClick();
+        ((ViewGroup) a.findViewById(R.id.imgShoot).getParent()).getChildAt(0).performClick();
         assertTrue(a.isFinishing());
     }
 }

@@ -148,6 +148,16 @@ public class PostActivityTest extends AppTest {
     }
 
     @Test
+    public void saveClampsBoldUsernameToShorterDescription() {
+        PostActivity a = open();
+        EditText description = a.findViewById(R.id.txtDesPost);
+        description.setText("us");
+        ((ViewGroup) a.findViewById(R.id.btEdit).getParent()).getChildAt(1).performClick();
+        Spanned shown = (Spanned) description.getText();
+        assertEquals(2, shown.getSpanEnd(shown.getSpans(0, 2, StyleSpan.class)[0]));
+    }
+
+    @Test
     public void tourWalksFiveStepsOnFirstLaunchOnly() {
         PostActivity a = open();
         assertEquals(5, walkTour(a));
