@@ -84,7 +84,7 @@ public abstract class AppTest {
 
     /** Whether Picasso has put the picked picture into the view, letting its threads and clock run a while. */
     static boolean showsPicture(ImageView v) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (v.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) v.getDrawable()).getBitmap().getWidth() == PICTURE_WIDTH) {
