@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
@@ -53,6 +54,19 @@ public abstract class AppTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(PICTURE_WIDTH, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String stored(String file, String key) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getString(key, null);
+    }
+
+    /** The launcher menu's views: its title, then the Profile, Post and Chat entries. */
+    static ViewGroup menuEntries(Activity menu) {
+        return (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** The gallery app: each picked row names the picture file, and opening the uri gives it. */

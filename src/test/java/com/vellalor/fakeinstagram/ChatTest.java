@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class ChatTest extends AppTest {
 
@@ -36,10 +35,6 @@ public class ChatTest extends AppTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    static String stored(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).getString(name, null);
-    }
-
     @Test
     public void galleryPickSetsChatPhoto() throws Exception {
         ProfileChatActivity a = open();
@@ -55,14 +50,14 @@ public class ChatTest extends AppTest {
         assertEquals("2.5M", ProfileChatActivity.follower);
         assertEquals("1,234", ProfileChatActivity.postchat);
         assertEquals("1", ProfileChatActivity.verif);
-        assertEquals("2.5M", stored("txtFollower"));
-        assertEquals("1,234", stored("txtPost"));
+        assertEquals("2.5M", stored("txtFollower", "txtFollower"));
+        assertEquals("1,234", stored("txtPost", "txtPost"));
 
         start(a, "many", "", false);
         assertEquals("20.5K", ProfileChatActivity.follower);
         assertEquals("20", ProfileChatActivity.postchat);
         assertEquals("0", ProfileChatActivity.verif);
-        assertEquals("2.5M", stored("txtFollower"));
+        assertEquals("2.5M", stored("txtFollower", "txtFollower"));
     }
 
     static TextView part(View message, int id) {
@@ -75,10 +70,10 @@ public class ChatTest extends AppTest {
         pick(form, form.findViewById(R.id.imgProfilChat), Activity.RESULT_OK);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, start(form, "20500", "7", true)).setup().get();
         assertTrue(showsPicture((ImageView) chat.findViewById(R.id.imgChatProfile)));
-        assertEquals("Ann Lee", ((TextView) chat.findViewById(R.id.txtChatName)).getText().toString());
-        assertEquals("annlee", ((TextView) chat.findViewById(R.id.txtChatUsername)).getText().toString());
-        assertTrue(((TextView) chat.findViewById(R.id.txtChatFollower)).getText().toString().startsWith("20.5K"));
-        assertTrue(((TextView) chat.findViewById(R.id.txtChatPost)).getText().toString().startsWith("7"));
+        assertEquals("Ann Lee", text(chat, R.id.txtChatName));
+        assertEquals("annlee", text(chat, R.id.txtChatUsername));
+        assertTrue(text(chat, R.id.txtChatFollower).startsWith("20.5K"));
+        assertTrue(text(chat, R.id.txtChatPost).startsWith("7"));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.imgVerif2).getVisibility());
 
         EditText input = chat.findViewById(R.id.chat_input_view);

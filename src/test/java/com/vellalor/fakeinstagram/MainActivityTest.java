@@ -29,7 +29,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -50,14 +49,6 @@ public class MainActivityTest extends AppTest {
 
     static void store(String name, String value) {
         RuntimeEnvironment.getApplication().getSharedPreferences(name, 0).edit().putString(name, value).commit();
-    }
-
-    static String stored(String file, String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(file, 0).getString(key, null);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static Bitmap shownBitmap(Activity a, int id) {

@@ -21,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.time.Duration;
@@ -37,8 +36,9 @@ public class PostActivityTest extends AppTest {
         return Robolectric.buildActivity(PostActivity.class).setup().visible().get();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** Taps the Save button beside Edit. */
+    static void save(Activity a) {
+        ((ViewGroup) a.findViewById(R.id.btEdit).getParent()).getChildAt(1).performClick();
     }
 
     static void assertBoldPrefix(String name, EditText description) {
@@ -125,14 +125,12 @@ public class PostActivityTest extends AppTest {
     public void saveFromMenuRecoloursTagsWritesPngAndOpensIt() {
         MenuActivity.dir = null;
         MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        ViewGroup entries = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
-        entries.getChildAt(2).performClick();
+        menuEntries(menu).getChildAt(2).performClick();
         PostActivity a = Robolectric.buildActivity(PostActivity.class, shadowOf(menu).getNextStartedActivity()).setup().visible().get();
         EditText description = a.findViewById(R.id.txtDesPost);
         description.setText("username #sun @ann");
         View post = a.findViewById(R.id.layScreenx);
-        ViewGroup buttons = (ViewGroup) a.findViewById(R.id.btEdit).getParent();
-        buttons.getChildAt(1).performClick();
+        save(a);
 
         Spanned shown = (Spanned) description.getText();
         ClickableSpan[] tags = shown.getSpans(0, shown.length(), ClickableSpan.class);
@@ -152,7 +150,7 @@ public class PostActivityTest extends AppTest {
         PostActivity a = open();
         EditText description = a.findViewById(R.id.txtDesPost);
         description.setText("us");
-        ((ViewGroup) a.findViewById(R.id.btEdit).getParent()).getChildAt(1).performClick();
+        save(a);
         Spanned shown = (Spanned) description.getText();
         assertEquals(2, shown.getSpanEnd(shown.getSpans(0, 2, StyleSpan.class)[0]));
     }

@@ -22,7 +22,7 @@ public class StartTest extends AppTest {
                 .getLaunchIntentForPackage("com.vellalor.fakeinstagram");
         Activity menu = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        ViewGroup entries = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup entries = menuEntries(menu);
         Class<?>[] opened = {MainActivity.class, PostActivity.class, ProfileChatActivity.class};
         int i = 0;
         for (int c = 0; c < entries.getChildCount(); c++) {
