@@ -306,6 +306,8 @@ public class MainActivity extends AppCompatActivity {
         }
 
         edtAccount = (EditText) findViewById(R.id.edtAccount);
+        SharedPreferences SettingsedtAccount = getSharedPreferences("edtAccount", 0);
+        edtAccount.setText(SettingsedtAccount.getString("edtAccount", ""));
         edtAccount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -510,7 +510,7 @@ public class PostActivity extends AppCompatActivity {
                     pd.dismiss();
 
                 } catch (Exception e) {
-                    Toast.makeText(getApplicationContext(), "Photo Saved", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getApplicationContext(), "Failed Saved", Toast.LENGTH_SHORT).show();
                     Log.e("Exception", e.toString());
                 }
             }

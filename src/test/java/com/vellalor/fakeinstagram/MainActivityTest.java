@@ -63,6 +63,7 @@ public class MainActivityTest extends AppTest {
         store("txtFollowing", "14.5K");
         store("txtFollower", "12.3M");
         store("txtPost", "2,500");
+        store("edtAccount", "Coding #java @robolectric");
         RuntimeEnvironment.getApplication().getSharedPreferences("imgVerifPostAccount", 0).edit()
                 .putBoolean("imgVerifPostAccount", true).commit();
         RuntimeEnvironment.getApplication().getSharedPreferences("SettingsProfile", 0).edit()
@@ -76,6 +77,7 @@ public class MainActivityTest extends AppTest {
         assertEquals("14.5K", text(a, R.id.txtFollowing));
         assertEquals("12.3M", text(a, R.id.txtFollower));
         assertEquals("2,500", text(a, R.id.txtPost));
+        assertEquals("Coding #java @robolectric", text(a, R.id.edtAccount));
         assertEquals(View.VISIBLE, a.findViewById(R.id.imgVerif).getVisibility());
         assertEquals(PICTURE_WIDTH, shownBitmap(a, R.id.imgProfil).getWidth());
         assertEquals(PICTURE_WIDTH, shownBitmap(a, R.id.imgProfil2).getWidth());

@@ -28,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class PostActivityTest extends AppTest {
     static final String TEMPLATE = " Your description here! Click to edit #Hashtag1 #Hashtag2 with @sampleuser";
@@ -143,6 +144,18 @@ public class PostActivityTest extends AppTest {
         assertEquals(post.getHeight(), BitmapFactory.decodeFile(saved.getPath()).getHeight());
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void saveIntoUnwritableFolderToastsFailureAndOpensNothing() throws Exception {
+        PostActivity a = open();
+        File blocker = new File(a.getCacheDir(), "plain-file");
+        blocker.createNewFile();
+        MenuActivity.dir = new File(blocker, "Pictures");
+        save(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("Failed Saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
