@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity {
             Uri selectedImageUri = data.getData();
             // The file path comes from the DATA column. It is stored because onCreate rebuilds
             // each image from that path, while the picture shown now is loaded from the content
-            // URI.
+            // URI. An item with no DATA value or column is shown, and its slot's path is removed.
             String[] projection = {MediaStore.MediaColumns.DATA};
 
             Cursor cursor = getContentResolver()
@@ -471,9 +471,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile = new File(picturePath);
+            imageFile = new File(String.valueOf(picturePath));
             // Both profile views are updated, to match what onCreate shows on the next launch.
             Picasso.get().load(selectedImageUri).into(imgProfil);
             Picasso.get().load(selectedImageUri).into(imgProfil2);
@@ -494,9 +494,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile01 = new File(picturePath);
+            imageFile01 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img01);
             SharedPreferences SettingsProfile = getSharedPreferences("img01", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -515,9 +515,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile02 = new File(picturePath);
+            imageFile02 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img02);
             SharedPreferences SettingsProfile = getSharedPreferences("img02", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -536,9 +536,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile03 = new File(picturePath);
+            imageFile03 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img03);
             SharedPreferences SettingsProfile = getSharedPreferences("img03", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -557,9 +557,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile04 = new File(picturePath);
+            imageFile04 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img04);
             SharedPreferences SettingsProfile = getSharedPreferences("img04", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -578,9 +578,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile05 = new File(picturePath);
+            imageFile05 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img05);
             SharedPreferences SettingsProfile = getSharedPreferences("img05", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -599,9 +599,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile06 = new File(picturePath);
+            imageFile06 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img06);
             SharedPreferences SettingsProfile = getSharedPreferences("img06", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -620,9 +620,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile07 = new File(picturePath);
+            imageFile07 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img07);
             SharedPreferences SettingsProfile = getSharedPreferences("img07", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -641,9 +641,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile08 = new File(picturePath);
+            imageFile08 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img08);
             SharedPreferences SettingsProfile = getSharedPreferences("img08", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -662,9 +662,9 @@ public class MainActivity extends AppCompatActivity {
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(projection[0]);
-            String picturePath = cursor.getString(columnIndex);
+            String picturePath = columnIndex < 0 ? null : cursor.getString(columnIndex);
             cursor.close();
-            imageFile09 = new File(picturePath);
+            imageFile09 = new File(String.valueOf(picturePath));
             Picasso.get().load(selectedImageUri).into(img09);
             SharedPreferences SettingsProfile = getSharedPreferences("img09", 0);
             SharedPreferences.Editor editorName = SettingsProfile.edit();
@@ -693,10 +693,10 @@ public class MainActivity extends AppCompatActivity {
                         MenuActivity.dir.mkdirs();
                     }
 
-                } else {
-                    // A denial, or a cancelled request with empty results, goes straight back to
-                    // checkWriteData, which asks again. The folder stays unset until permission is
-                    // granted.
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    // A denial that Android would still show the dialog for goes back to
+                    // checkWriteData, which asks again; after "don't ask again" it is not asked.
+                    // The folder stays unset until permission is granted.
                     checkWriteData();
                 }
             }
@@ -838,6 +838,7 @@ public class MainActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     txtFollowing.setText("    ");
+                    getSharedPreferences("txtFollowing", 0).edit().putString("txtFollowing", "    ").apply();
                     e.printStackTrace();
                 }
 
@@ -870,6 +871,7 @@ public class MainActivity extends AppCompatActivity {
                     editortxtFollower.apply();
                 } catch (Exception e) {
                     txtFollower.setText("    ");
+                    getSharedPreferences("txtFollower", 0).edit().putString("txtFollower", "    ").apply();
                     e.printStackTrace();
                 }
 
@@ -903,6 +905,7 @@ public class MainActivity extends AppCompatActivity {
                     editortxtFollower.apply();
                 } catch (Exception e) {
                     txtPost.setText("    ");
+                    getSharedPreferences("txtPost", 0).edit().putString("txtPost", "    ").apply();
                     e.printStackTrace();
                 }
 
@@ -972,35 +975,36 @@ public class MainActivity extends AppCompatActivity {
 
                 // The file name is the current time down to the second, so two saves within the
                 // same second use the same name.
-                SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 String now = formatter.format(new Date());
                 // create bitmap screen capture
                 Bitmap bitmap = laySave.getDrawingCache();
 
-                // Called again here because the folder may have been removed since it was first
-                // created.
-                MenuActivity.dir.mkdirs();
-                MenuActivity.fileSave = new File(MenuActivity.dir, now + ".png");
-                String p = MenuActivity.fileSave.getAbsolutePath();
-                Log.i("Path of saved image.", p);
-                System.err.print("Path of saved image." + p);
-
                 try {
+                    // Called again here because the folder may have been removed since it was
+                    // first created. Without storage permission the folder is unset, and the save
+                    // fails.
+                    MenuActivity.dir.mkdirs();
+                    MenuActivity.fileSave = new File(MenuActivity.dir, now + ".png");
+                    String p = MenuActivity.fileSave.getAbsolutePath();
+                    Log.i("Path of saved image.", p);
+                    System.err.print("Path of saved image." + p);
 
-                    FileOutputStream out = new FileOutputStream(MenuActivity.fileSave);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    Toast.makeText(getApplicationContext(), now + " Saved in pictures folder", Toast.LENGTH_SHORT).show();
-                    Intent iim = new Intent(MainActivity.this, ImageActivity.class);
-                    startActivity(iim);
-                    Utils.ShowInterstitialAds(MainActivity.this, 0);
-                    // The stream is closed only after the toast, the ImageActivity start and the
-                    // ad call, and the dialog is dismissed only after the gallery broadcast. An
-                    // exception from any of them lands in the catch below.
-                    out.close();
-                    refreshGallery(MenuActivity.dir);
-                    pd.dismiss();
+                    try (FileOutputStream out = new FileOutputStream(MenuActivity.fileSave)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                        Toast.makeText(getApplicationContext(), now + " Saved in pictures folder", Toast.LENGTH_SHORT).show();
+                        Intent iim = new Intent(MainActivity.this, ImageActivity.class);
+                        startActivity(iim);
+                        Utils.ShowInterstitialAds(MainActivity.this, 0);
+                        // The stream is closed after the toast, the ImageActivity start, the ad
+                        // call and the gallery broadcast, also when one of them throws. An
+                        // exception from any of them lands in the catch below.
+                        refreshGallery(MenuActivity.fileSave);
+                        pd.dismiss();
+                    }
                 } catch (Exception e) {
+                    pd.dismiss();
                     Toast.makeText(getApplicationContext(), "Failed Saved", Toast.LENGTH_SHORT).show();
                     Log.e("Exception", e.toString());
                 }
@@ -1010,7 +1014,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The scan request is sent for the folder passed in, not for the single saved file.
+     * Asks the media scanner to index the saved file passed in, so the gallery shows it.
      */
     public void refreshGallery(File f) {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

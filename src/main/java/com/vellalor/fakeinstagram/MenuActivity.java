@@ -50,12 +50,14 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * A denial asks again, as MainActivity does; a grant sets the folder.
+     * A grant sets the folder; a denial asks again, as MainActivity does, unless Android would no
+     * longer show the dialog ("don't ask again").
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == REQUEST) {
+        if (requestCode == REQUEST && (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             checkWriteData();
         }
     }

@@ -81,11 +81,11 @@ public class PostActivity extends AppCompatActivity {
     int CODE_PROFILE = 1111;
     int CODE_IMAGE1 = 2222;
     /**
-     * getPsot holds the full description text from the last edit. It stays null until the user
-     * types, and SaveFrame re-styles the description only when it is set.
+     * getPsot holds the full description text from the last edit on this screen. It stays null
+     * until the user types, and SaveFrame re-styles the description only when it is set.
      */
     public static File imageFile,imageFile01;
-    public static String getPsot;
+    public String getPsot;
 
     public void openImage(View view) {
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -485,31 +485,33 @@ public class PostActivity extends AppCompatActivity {
                 layScreen.setDrawingCacheEnabled(true);
                 // The file name is a timestamp to the second, so two saves in the same second
                 // target the same file.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss", Locale.getDefault());
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
                 String now = sdf.format(new Date());
                 Bitmap bitmap = layScreen.getDrawingCache();
-                // mkdirs creates the folder if it is missing. MenuActivity.fileSave is left
-                // pointing at the new file.
-                MenuActivity.dir.mkdirs();
-                MenuActivity.fileSave = new File(MenuActivity.dir, now + ".png");
-                String path = MenuActivity.fileSave.getAbsolutePath();
-                Log.i("Path of saved image.", path);
-                System.err.print("Path of saved image." + path);
                 try {
-                    FileOutputStream out = new FileOutputStream(MenuActivity.fileSave);
-                    // PNG is lossless, so the quality value of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    Toast.makeText(getApplicationContext(), now + " Saved in pictures folder", Toast.LENGTH_SHORT).show();
-                    Intent open = new Intent(PostActivity.this, ImageActivity.class);
-                    startActivity(open);
-                    Utils.ShowInterstitialAds(PostActivity.this,0);
+                    // mkdirs creates the folder if it is missing; it is unset without storage
+                    // permission, and the save fails. MenuActivity.fileSave is left pointing at
+                    // the new file.
+                    MenuActivity.dir.mkdirs();
+                    MenuActivity.fileSave = new File(MenuActivity.dir, now + ".png");
+                    String path = MenuActivity.fileSave.getAbsolutePath();
+                    Log.i("Path of saved image.", path);
+                    System.err.print("Path of saved image." + path);
+                    try (FileOutputStream out = new FileOutputStream(MenuActivity.fileSave)) {
+                        // PNG is lossless, so the quality value of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                        Toast.makeText(getApplicationContext(), now + " Saved in pictures folder", Toast.LENGTH_SHORT).show();
+                        Intent open = new Intent(PostActivity.this, ImageActivity.class);
+                        startActivity(open);
+                        Utils.ShowInterstitialAds(PostActivity.this,0);
 
-                    out.close();
-                    refreshGallery(MenuActivity.dir);
-                    pd.dismiss();
+                        refreshGallery(MenuActivity.fileSave);
+                        pd.dismiss();
+                    }
 
                 } catch (Exception e) {
+                    pd.dismiss();
                     Toast.makeText(getApplicationContext(), "Failed Saved", Toast.LENGTH_SHORT).show();
                     Log.e("Exception", e.toString());
                 }

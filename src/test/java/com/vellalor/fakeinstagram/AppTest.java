@@ -42,6 +42,8 @@ import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 public abstract class AppTest {
     static final int PICTURE_WIDTH = 7;
     static File picture;
+    /** The DATA value of the gallery's picked row. */
+    static String pickedPath;
 
     @Before
     public void startApp() throws Exception {
@@ -54,6 +56,7 @@ public abstract class AppTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(PICTURE_WIDTH, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        pickedPath = picture.getPath();
     }
 
     static String text(Activity a, int id) {
@@ -74,7 +77,7 @@ public abstract class AppTest {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String sel, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
-            c.addRow(new Object[] {picture.getPath()});
+            c.addRow(new Object[] {pickedPath});
             return c;
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {

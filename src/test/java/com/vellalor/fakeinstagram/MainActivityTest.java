@@ -95,6 +95,10 @@ public class MainActivityTest extends AppTest {
         assertTrue(showsPicture((ImageView) a.findViewById(R.id.imgProfil)));
         assertTrue(showsPicture((ImageView) a.findViewById(R.id.imgProfil2)));
         assertEquals(picture.getPath(), stored("SettingsProfile", "profile"));
+
+        pickedPath = null;
+        pick(a, a.findViewById(R.id.imgProfil), Activity.RESULT_OK);
+        assertNull(stored("SettingsProfile", "profile"));
     }
 
     @Test
@@ -138,7 +142,7 @@ public class MainActivityTest extends AppTest {
         submitProfile(a, "7", "lots", "0", false);
         assertEquals("7", text(a, R.id.txtFollowing));
         assertEquals("", text(a, R.id.txtFollower).trim());
-        assertEquals("14.5K", stored("txtFollower", "txtFollower"));
+        assertEquals(text(a, R.id.txtFollower), stored("txtFollower", "txtFollower"));
         assertEquals("", text(a, R.id.txtPost));
         assertEquals(View.GONE, a.findViewById(R.id.imgVerif).getVisibility());
     }
@@ -186,7 +190,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(saved.getName().replace(".png", "") + " Saved in pictures folder", ShadowToast.getTextOfLatestToast());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(Uri.fromFile(MenuActivity.dir), scan.getData());
+        assertEquals(Uri.fromFile(saved), scan.getData());
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), next.getComponent().getClassName());
@@ -216,6 +220,11 @@ public class MainActivityTest extends AppTest {
         MainActivity a = open();
         MenuActivity.dir = null;
         a.checkWriteData();
+        answerPermission(a, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+
+        a.checkWriteData();
+        shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         answerPermission(a, PackageManager.PERMISSION_DENIED);
         assertNull(MenuActivity.dir);
 

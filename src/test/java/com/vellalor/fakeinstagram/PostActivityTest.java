@@ -151,11 +151,21 @@ public class PostActivityTest extends AppTest {
         PostActivity a = open();
         File blocker = new File(a.getCacheDir(), "plain-file");
         blocker.createNewFile();
-        MenuActivity.dir = new File(blocker, "Pictures");
+        for (File folder : new File[] {new File(blocker, "Pictures"), null}) {
+            MenuActivity.dir = folder;
+            save(a);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("Failed Saved", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(a).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void saveOnReopenedScreenKeepsItsTemplate() {
+        ((EditText) open().findViewById(R.id.txtDesPost)).setText("username #old");
+        PostActivity a = open();
         save(a);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals("Failed Saved", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertBoldPrefix("username", (EditText) a.findViewById(R.id.txtDesPost));
     }
 
     @Test
