@@ -65,7 +65,7 @@ public class PostActivity extends AppCompatActivity {
     EditText txtDescription;
     TextView txtUsername;
     ImageView imgVerif;
-    String bulan;
+    String month;
     SpannableString str;
     String boldText;
     String normalText;
@@ -81,11 +81,11 @@ public class PostActivity extends AppCompatActivity {
     int CODE_PROFILE = 1111;
     int CODE_IMAGE1 = 2222;
     /**
-     * getPsot holds the full description text from the last edit on this screen. It stays null
+     * getPost holds the full description text from the last edit on this screen. It stays null
      * until the user types, and SaveFrame re-styles the description only when it is set.
      */
     public static File imageFile,imageFile01;
-    public String getPsot;
+    public String getPost;
 
     public void openImage(View view) {
             Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -154,7 +154,7 @@ public class PostActivity extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // This runs on every change, including the setText calls that reset the template.
                 // Only the plain string is kept, so spans are rebuilt later by setTags.
-                getPsot =(s.toString());
+                getPost =(s.toString());
 
             }
             @Override
@@ -169,30 +169,30 @@ public class PostActivity extends AppCompatActivity {
         img01 = (ImageView) findViewById(R.id.img);
         btEdit = (Button) findViewById(R.id.btEdit);
 
-        final ImageView cekfav = ((ImageView) findViewById(R.id.imgFav));
+        final ImageView imgFav = ((ImageView) findViewById(R.id.imgFav));
         // The tag string stores the heart state. Setting "gray" and then running the toggle once
         // means the screen opens in the "red" state showing lov2.
-        cekfav.setTag("gray");
-        String tag = (String)cekfav.getTag();
+        imgFav.setTag("gray");
+        String tag = (String)imgFav.getTag();
         if(tag.equalsIgnoreCase("gray")){
-            cekfav.setBackground(getResources().getDrawable(R.drawable.lov2));
-            cekfav.setTag("red");
+            imgFav.setBackground(getResources().getDrawable(R.drawable.lov2));
+            imgFav.setTag("red");
         }else{
-            cekfav.setBackground(getResources().getDrawable(R.drawable.love));
-            cekfav.setTag("gray");
+            imgFav.setBackground(getResources().getDrawable(R.drawable.love));
+            imgFav.setTag("gray");
         }
 
         // Each tap swaps the drawable and the tag between "gray" and "red".
-        cekfav.setOnClickListener(new View.OnClickListener() {
+        imgFav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String tag = (String)cekfav.getTag();
+                String tag = (String)imgFav.getTag();
                 if(tag.equalsIgnoreCase("gray")){
-                    cekfav.setBackground(getResources().getDrawable(R.drawable.lov2));
-                    cekfav.setTag("red");
+                    imgFav.setBackground(getResources().getDrawable(R.drawable.lov2));
+                    imgFav.setTag("red");
                 }else{
-                    cekfav.setBackground(getResources().getDrawable(R.drawable.love));
-                    cekfav.setTag("gray");
+                    imgFav.setBackground(getResources().getDrawable(R.drawable.love));
+                    imgFav.setTag("gray");
                 }
             }
         });
@@ -305,32 +305,32 @@ public class PostActivity extends AppCompatActivity {
                         // monthOfYear is zero-based, so 0 becomes January. The label reads like
                         // "March 5", with no year.
                         if( (monthOfYear + 1) == 1) {
-                            bulan = "January";
+                            month = "January";
                         } else if ( (monthOfYear + 1) == 2){
-                            bulan = "February";
+                            month = "February";
                         }else if ( (monthOfYear + 1) == 3){
-                            bulan = "March";
+                            month = "March";
                         }else if ( (monthOfYear + 1) == 4){
-                            bulan = "April";
+                            month = "April";
                         }else if ( (monthOfYear + 1) == 5){
-                            bulan = "May";
+                            month = "May";
                         }else if ( (monthOfYear + 1) == 6){
-                            bulan = "June";
+                            month = "June";
                         }else if ( (monthOfYear + 1) == 7){
-                            bulan = "July";
+                            month = "July";
                         }else if ( (monthOfYear + 1) == 8){
-                            bulan = "August";
+                            month = "August";
                         }else if ( (monthOfYear + 1) == 9){
-                            bulan = "September";
+                            month = "September";
                         }else if ( (monthOfYear + 1) == 10){
-                            bulan = "October";
+                            month = "October";
                         }else if ( (monthOfYear + 1) == 11){
-                            bulan = "November";
+                            month = "November";
                         }else if ( (monthOfYear + 1) == 12){
-                            bulan = "December";
+                            month = "December";
                         }
 
-                        txtDate.setText(bulan+" " + dayOfMonth);
+                        txtDate.setText(month+" " + dayOfMonth);
                     }
                 }, mYear, mMonth, mDay);
         datePickerDialog.show();
@@ -412,7 +412,7 @@ public class PostActivity extends AppCompatActivity {
                 txtUsername.setText(name);
                 boldText = name;
                 // Submitting resets the description to the template under the new username,
-                // replacing any text that was typed. The TextWatcher then overwrites getPsot with
+                // replacing any text that was typed. The TextWatcher then overwrites getPost with
                 // this template.
                 normalText = " Your description here! Click to edit #Hashtag1 #Hashtag2 with @sampleuser";
                 str = new SpannableString(boldText + normalText);
@@ -461,9 +461,9 @@ public class PostActivity extends AppCompatActivity {
 
         // Restores bold and tag colouring from the last typed text before capture, and moves the
         // cursor to the end.
-        if(getPsot != null){
+        if(getPost != null){
             try {
-                setTags(txtDescription,getPsot);
+                setTags(txtDescription,getPost);
                 txtDescription.setSelection(txtDescription.getText().toString().length());
             }catch (Exception e){
                 throw new RuntimeException(e);
