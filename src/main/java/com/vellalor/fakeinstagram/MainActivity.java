@@ -724,7 +724,6 @@ public class MainActivity extends AppCompatActivity {
                         // space after word
                     }
 
-                    final String tag = pTagString.substring(start, i);
                     string.setSpan(new ClickableSpan() {
 
                         @Override

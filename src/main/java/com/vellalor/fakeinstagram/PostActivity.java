@@ -364,7 +364,6 @@ public class PostActivity extends AppCompatActivity {
                         // space after word
                     }
 
-                    pTagString.substring(start, i);
                     // The click handler does nothing. The span is there only to draw the link
                     // colour without an underline.
                     string.setSpan(new ClickableSpan() {
@@ -442,7 +441,7 @@ public class PostActivity extends AppCompatActivity {
                 }
 
                 // The checkbox controls whether the verified badge is shown.
-                Boolean hasAccepted =  termsCb.isChecked() ? true : false;
+                Boolean hasAccepted =  termsCb.isChecked();
                 if(hasAccepted==false){
                     imgVerif.setVisibility(View.GONE);
                 }else{

@@ -67,7 +67,7 @@ public class ProfileChatActivity extends AppCompatActivity {
             namechat = nameEt.getText().toString();
             username = usernameEt.getText().toString();
 
-            hasAccepted =  termsCb.isChecked() ? true : false;
+            hasAccepted =  termsCb.isChecked();
             if(hasAccepted==false){
                 verif = "0";
             }else{
