@@ -806,33 +806,33 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     // DecimalFormat takes the default locale, so the grouping and decimal marks
                     // follow the device.
-                    NumberFormat flr = new DecimalFormat("#,###.#");
-                    final float countTweet = Integer.parseInt(followingEt.getText().toString());
-                    String datTweet = "";
+                    NumberFormat formatter = new DecimalFormat("#,###.#");
+                    final float countFollowing = Integer.parseInt(followingEt.getText().toString());
+                    String datFollowing = "";
 
 
-                    if (countTweet >= 1000000) {
-                        float retweets = countTweet / 1000000;
-                        datTweet = flr.format(retweets) + "M";
+                    if (countFollowing >= 1000000) {
+                        float following = countFollowing / 1000000;
+                        datFollowing = formatter.format(following) + "M";
                     } else {
-                        if (countTweet >= 10000) {
-                            float retweets = countTweet / 1000;
-                            datTweet = flr.format(retweets) + "K";
+                        if (countFollowing >= 10000) {
+                            float following = countFollowing / 1000;
+                            datFollowing = formatter.format(following) + "K";
                         } else {
-                            if (countTweet >= 1000) {
-                                datTweet = flr.format(Integer.parseInt(followingEt.getText().toString()));
+                            if (countFollowing >= 1000) {
+                                datFollowing = formatter.format(Integer.parseInt(followingEt.getText().toString()));
                             } else {
-                                if (countTweet >= 1) {
-                                    datTweet = flr.format(Integer.parseInt(followingEt.getText().toString()));
+                                if (countFollowing >= 1) {
+                                    datFollowing = formatter.format(Integer.parseInt(followingEt.getText().toString()));
                                 }
                             }
                         }
                     }
 
-                    txtFollowing.setText(datTweet);
+                    txtFollowing.setText(datFollowing);
                     SharedPreferences SettingstxtFollowing = getSharedPreferences("txtFollowing", 0);
                     SharedPreferences.Editor editortxtFollowing = SettingstxtFollowing.edit();
-                    editortxtFollowing.putString("txtFollowing", datTweet);
+                    editortxtFollowing.putString("txtFollowing", datFollowing);
                     editortxtFollowing.apply();
 
                 } catch (Exception e) {
@@ -842,31 +842,31 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 try {
-                    NumberFormat flr = new DecimalFormat("#,###.#");
-                    final float countlikes = Integer.parseInt(followerEt.getText().toString());
-                    String datLikes = "";
+                    NumberFormat formatter = new DecimalFormat("#,###.#");
+                    final float countFollower = Integer.parseInt(followerEt.getText().toString());
+                    String datFollower = "";
 
-                    if (countlikes >= 1000000) {
-                        float likes = countlikes / 1000000;
-                        datLikes = flr.format(likes) + "M";
+                    if (countFollower >= 1000000) {
+                        float follower = countFollower / 1000000;
+                        datFollower = formatter.format(follower) + "M";
                     } else {
-                        if (countlikes >= 10000) {
-                            float likes = countlikes / 1000;
-                            datLikes = flr.format(likes) + "K";
+                        if (countFollower >= 10000) {
+                            float follower = countFollower / 1000;
+                            datFollower = formatter.format(follower) + "K";
                         } else {
-                            if (countlikes >= 1000) {
-                                datLikes = flr.format(Integer.parseInt(followerEt.getText().toString()));
+                            if (countFollower >= 1000) {
+                                datFollower = formatter.format(Integer.parseInt(followerEt.getText().toString()));
                             } else {
-                                if (countlikes >= 1) {
-                                    datLikes = flr.format(Integer.parseInt(followerEt.getText().toString()));
+                                if (countFollower >= 1) {
+                                    datFollower = formatter.format(Integer.parseInt(followerEt.getText().toString()));
                                 }
                             }
                         }
                     }
-                    txtFollower.setText(datLikes);
+                    txtFollower.setText(datFollower);
                     SharedPreferences SettingstxtFollower = getSharedPreferences("txtFollower", 0);
                     SharedPreferences.Editor editortxtFollower = SettingstxtFollower.edit();
-                    editortxtFollower.putString("txtFollower", datLikes);
+                    editortxtFollower.putString("txtFollower", datFollower);
                     editortxtFollower.apply();
                 } catch (Exception e) {
                     txtFollower.setText("    ");
@@ -875,33 +875,33 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 try {
-                    NumberFormat flr = new DecimalFormat("#,###.#");
-                    final float countlikes = Integer.parseInt(posEt.getText().toString());
-                    String datLikes = "";
+                    NumberFormat formatter = new DecimalFormat("#,###.#");
+                    final float countPost = Integer.parseInt(posEt.getText().toString());
+                    String datPost = "";
 
-                    if (countlikes >= 1000000) {
-                        float post = countlikes / 1000000;
-                        datLikes = flr.format(post) + "M";
+                    if (countPost >= 1000000) {
+                        float post = countPost / 1000000;
+                        datPost = formatter.format(post) + "M";
                     } else {
-                        if (countlikes >= 10000) {
-                            float post = countlikes / 1000;
-                            datLikes = flr.format(post) + "K";
+                        if (countPost >= 10000) {
+                            float post = countPost / 1000;
+                            datPost = formatter.format(post) + "K";
                         } else {
-                            if (countlikes >= 1000) {
-                                datLikes = flr.format(Integer.parseInt(posEt.getText().toString()));
+                            if (countPost >= 1000) {
+                                datPost = formatter.format(Integer.parseInt(posEt.getText().toString()));
                             } else {
-                                if (countlikes >= 1) {
-                                    datLikes = flr.format(Integer.parseInt(posEt.getText().toString()));
+                                if (countPost >= 1) {
+                                    datPost = formatter.format(Integer.parseInt(posEt.getText().toString()));
                                 }
                             }
                         }
                     }
 
-                    txtPost.setText(datLikes);
-                    SharedPreferences SettingstxtFollower = getSharedPreferences("txtPost", 0);
-                    SharedPreferences.Editor editortxtFollower = SettingstxtFollower.edit();
-                    editortxtFollower.putString("txtPost", datLikes);
-                    editortxtFollower.apply();
+                    txtPost.setText(datPost);
+                    SharedPreferences SettingstxtPost = getSharedPreferences("txtPost", 0);
+                    SharedPreferences.Editor editortxtPost = SettingstxtPost.edit();
+                    editortxtPost.putString("txtPost", datPost);
+                    editortxtPost.apply();
                 } catch (Exception e) {
                     txtPost.setText("    ");
                     getSharedPreferences("txtPost", 0).edit().putString("txtPost", "    ").apply();

@@ -422,8 +422,8 @@ public class PostActivity extends AppCompatActivity {
                     // Adds thousands grouping, so 12345 becomes "12,345". Empty, non-numeric or
                     // out-of-int-range input falls into the catch and shows fixed sample text.
                     NumberFormat formatter = new DecimalFormat("#,###.#");
-                    String datTweet = formatter.format(Integer.parseInt(edtLike.getText().toString()));
-                    txtLikes.setText(datTweet + " Likes");
+                    String datLikes = formatter.format(Integer.parseInt(edtLike.getText().toString()));
+                    txtLikes.setText(datLikes + " Likes");
 
                 }catch (Exception e){
                     txtLikes.setText("1234" + " Likes");
@@ -432,8 +432,8 @@ public class PostActivity extends AppCompatActivity {
 
                 try {
                     NumberFormat formatter = new DecimalFormat("#,###.#");
-                    String datLikes = formatter.format(Integer.parseInt(edtComment.getText().toString()));
-                    txtComment.setText("View all " + datLikes + " comments");
+                    String datComments = formatter.format(Integer.parseInt(edtComment.getText().toString()));
+                    txtComment.setText("View all " + datComments + " comments");
 
                 }catch (Exception e){
                     txtComment.setText("View all " + "14,567" + " comments");

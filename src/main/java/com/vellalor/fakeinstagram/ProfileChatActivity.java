@@ -142,10 +142,10 @@ public class ProfileChatActivity extends AppCompatActivity {
                 postchat = datLikes;
             }
 
-            SharedPreferences SettingstxtFollower= getSharedPreferences("txtPost", 0);
-            SharedPreferences.Editor editortxtFollower=SettingstxtFollower.edit();
-            editortxtFollower.putString("txtPost",datLikes);
-            editortxtFollower.apply();
+            SharedPreferences SettingstxtPost= getSharedPreferences("txtPost", 0);
+            SharedPreferences.Editor editortxtPost=SettingstxtPost.edit();
+            editortxtPost.putString("txtPost",datLikes);
+            editortxtPost.apply();
 
         }catch (Exception e){
             postchat = "20";
