@@ -355,8 +355,8 @@ public class MainActivity extends AppCompatActivity {
 
         // A stored value of 0 means the guided tour has not been completed. The fallback is the
         // field's initial value, 0, so a first launch shows the tour.
-        SharedPreferences mysolved = this.getSharedPreferences("open4", Context.MODE_PRIVATE);
-        openapp = mysolved.getInt("open4", openapp);
+        SharedPreferences SettingsOpen4 = this.getSharedPreferences("open4", Context.MODE_PRIVATE);
+        openapp = SettingsOpen4.getInt("open4", openapp);
         if (openapp == 0) {
 
             builder = new GuideView.Builder(this)
@@ -393,8 +393,8 @@ public class MainActivity extends AppCompatActivity {
                                 // on the next launch.
                                 case R.id.imgShoot:
                                     openapp++;
-                                    SharedPreferences myScore = getSharedPreferences("open4", Context.MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = myScore.edit();
+                                    SharedPreferences SettingsOpen4 = getSharedPreferences("open4", Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = SettingsOpen4.edit();
                                     editor.putInt("open4", openapp);
                                     editor.apply();
                                     // Returning here skips the build and show below, which ends
@@ -993,8 +993,8 @@ public class MainActivity extends AppCompatActivity {
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
                         Toast.makeText(getApplicationContext(), now + " Saved in pictures folder", Toast.LENGTH_SHORT).show();
-                        Intent iim = new Intent(MainActivity.this, ImageActivity.class);
-                        startActivity(iim);
+                        Intent open = new Intent(MainActivity.this, ImageActivity.class);
+                        startActivity(open);
                         Utils.ShowInterstitialAds(MainActivity.this, 0);
                         // The stream is closed after the toast, the ImageActivity start, the ad
                         // call and the gallery broadcast, also when one of them throws. An

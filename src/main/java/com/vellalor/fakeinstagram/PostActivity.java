@@ -3,6 +3,7 @@ package com.vellalor.fakeinstagram;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -209,8 +210,8 @@ public class PostActivity extends AppCompatActivity {
         // The "open5" counter decides whether the guided tour is shown. It is written only when
         // the tour reaches the date step, so leaving the screen earlier keeps it at 0 and the tour
         // runs again next time.
-        SharedPreferences mysolved = getSharedPreferences("open5", 0);
-        openapp = mysolved.getInt("open5", openapp);
+        SharedPreferences SettingsOpen5 = getSharedPreferences("open5", Context.MODE_PRIVATE);
+        openapp = SettingsOpen5.getInt("open5", openapp);
         if (openapp == 0){
             builder = new GuideView.Builder(this)
                     .setContentText("Change photo profile")
@@ -245,8 +246,8 @@ public class PostActivity extends AppCompatActivity {
                                     break;
                                 case R.id.txtDate:
                                     openapp ++;
-                                    SharedPreferences myScore = getSharedPreferences("open5", 0);
-                                    SharedPreferences.Editor editor = myScore.edit();
+                                    SharedPreferences SettingsOpen5 = getSharedPreferences("open5", Context.MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = SettingsOpen5.edit();
                                     editor.putInt("open5", openapp);
                                     editor.apply();
                                     // This is the last step. It stores the incremented counter and
